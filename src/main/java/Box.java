@@ -18,7 +18,7 @@ class Box extends Canvas implements ItemSelectable
     Image       image;
     String      string;
     boolean     selected;
-    ItemListener	ItemListener;
+    ItemListener	itemListener;
 
     static class MouseEventHandler extends MouseAdapter 	{
 				private Box box;
@@ -27,8 +27,8 @@ class Box extends Canvas implements ItemSelectable
 				    ItemEvent ie=
 								new ItemEvent(box, ItemEvent.ITEM_STATE_CHANGED, 
 								box.string, ItemEvent.SELECTED);
-				    if (box.ItemListener != null)
-								 box.ItemListener.itemStateChanged(ie);
+				    if (box.itemListener != null)
+								 box.itemListener.itemStateChanged(ie);
 				}
 
 				MouseEventHandler(Box b) 		{
@@ -99,12 +99,12 @@ class Box extends Canvas implements ItemSelectable
     }
 
     public synchronized void addItemListener(ItemListener l) 	{
-	ItemListener = AWTEventMulticaster.add(ItemListener, l);
+	itemListener = AWTEventMulticaster.add(itemListener, l);
     }
 
 
      public synchronized void removeItemListener(ItemListener l) 	{
-	 ItemListener= AWTEventMulticaster.remove(ItemListener, l);
+	 itemListener= AWTEventMulticaster.remove(itemListener, l);
     }
 
 }
